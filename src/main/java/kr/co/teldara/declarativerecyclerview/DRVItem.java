@@ -10,7 +10,7 @@ import java.util.function.Consumer;
 import java.util.function.Supplier;
 
 class DRVItem<M, V> implements Comparable<DRVItem> {
-    private final List<M> model;
+    private final List<M> modelList;
     private final int layoutRes;
     private final Supplier<V> viewSupplier;
 
@@ -20,13 +20,13 @@ class DRVItem<M, V> implements Comparable<DRVItem> {
     private int posInList;
 
     DRVItem(@NonNull List<M> modelList, int layoutRes) {
-        this.model = modelList;
+        this.modelList = modelList;
         this.viewSupplier = null;
         this.layoutRes = layoutRes;
     }
 
-    DRVItem(@NonNull List<M> model, @NonNull Supplier<V> viewSupplier) {
-        this.model = model;
+    DRVItem(@NonNull List<M> modelList, @NonNull Supplier<V> viewSupplier) {
+        this.modelList = modelList;
         this.viewSupplier = viewSupplier;
         this.layoutRes = 0;
     }
@@ -40,7 +40,7 @@ class DRVItem<M, V> implements Comparable<DRVItem> {
     }
 
     int getModelSize() {
-        return this.model.size();
+        return this.modelList.size();
     }
 
     @NonNull
@@ -76,7 +76,7 @@ class DRVItem<M, V> implements Comparable<DRVItem> {
     void callBindFunc(@NonNull V view, int position) {
         if (this.onBindFunc != null) {
             try {
-                M model = this.model.get(position - this.posInList);
+                M model = this.modelList.get(position - this.posInList);
                 this.onBindFunc.accept(model, view);
             } catch (IndexOutOfBoundsException e) {
                 e.printStackTrace();
