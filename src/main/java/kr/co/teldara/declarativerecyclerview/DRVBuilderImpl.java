@@ -84,7 +84,6 @@ class DRVBuilderImpl implements DRVBuilder {
         }
 
         private ItemDefinerImpl(@NonNull DRVItem<M, V> item) {
-            super();
             this.item = item;
         }
     }
